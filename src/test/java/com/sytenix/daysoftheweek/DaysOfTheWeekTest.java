@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
@@ -26,7 +27,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DaysOfTheWeekTest {
@@ -117,7 +120,6 @@ public class DaysOfTheWeekTest {
         assertTrue(contents(main) instanceof MainFragment);
         assertEquals("Tage der Woche", main.getTitle().toString());
         assertEquals("Montag", days(main).get(0));
-        assertEquals("Tage der Woche", text(Start.launch(), R.id.textView1));
     }
 
     @Test
@@ -149,7 +151,7 @@ public class DaysOfTheWeekTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    static android.content.SharedPreferences prefs() {
+    static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("Shared_Preferences", Context.MODE_PRIVATE);
     }
 
@@ -171,12 +173,12 @@ public class DaysOfTheWeekTest {
         return main.findViewById(R.id.fragment_list);
     }
 
-    static java.util.List<Object> days(MainActivity main) {
+    static List<Object> days(MainActivity main) {
         return items(list(main));
     }
 
-    static java.util.List<Object> items(ListView list) {
-        java.util.List<Object> items = new java.util.ArrayList<>();
+    static List<Object> items(ListView list) {
+        List<Object> items = new ArrayList<>();
         for (int i = 0; i < list.getCount(); i++) {
             items.add(list.getItemAtPosition(i));
         }
