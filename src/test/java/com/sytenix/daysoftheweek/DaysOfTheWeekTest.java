@@ -125,10 +125,7 @@ public class DaysOfTheWeekTest {
     @Test
     public void rateAppOpensTheStorePageOrToastsWhenNoStoreAppIsFound() {
         MainActivity main = main();
-        menu(main, R.id.rate_app);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("market://details?id=com.sytenix.daysoftheweek", intent.getDataString());
+        assertMenuOpens(main, R.id.rate_app, "market://details?id=com.sytenix.daysoftheweek");
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         menu(main, R.id.rate_app);
         assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
@@ -136,11 +133,7 @@ public class DaysOfTheWeekTest {
 
     @Test
     public void moreAppsOpensThePublishersStoreSearch() {
-        MainActivity main = main();
-        menu(main, R.id.more_apps);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("market://search?q=pub:\"sytenix\"", intent.getDataString());
+        assertMenuOpens(main(), R.id.more_apps, "market://search?q=pub:\"sytenix\"");
     }
 
     static MainActivity main() {
@@ -163,6 +156,13 @@ public class DaysOfTheWeekTest {
     static void menu(MainActivity main, int id) {
         ((Toolbar) main.findViewById(R.id.action_bar)).getMenu().performIdentifierAction(id, 0);
         idle(0);
+    }
+
+    static void assertMenuOpens(MainActivity main, int id, String uri) {
+        menu(main, id);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(uri, intent.getDataString());
     }
 
     static Fragment contents(MainActivity main) {
