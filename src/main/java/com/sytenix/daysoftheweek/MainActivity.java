@@ -96,7 +96,11 @@ public class MainActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.more_apps:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:\"sytenix\"")));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:\"sytenix\"")));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this, " unable to find market app", Toast.LENGTH_LONG).show();
+                }
                 break;
         }
         return true;

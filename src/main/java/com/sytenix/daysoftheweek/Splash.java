@@ -14,6 +14,7 @@ import android.widget.TextView;
 public class Splash extends Activity {
 
     String selectedLanguage;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +97,7 @@ public class Splash extends Activity {
         TextView textView = (TextView) findViewById(R.id.textView1);
         textView.setText(selectedLanguage);
        //show splash screen for 2.5 seconds and go to next activity
-        new CountDownTimer(2500, 1000) {
+        timer = new CountDownTimer(2500, 1000) {
             @Override
             public void onFinish() {
                 // When timer is finished
@@ -110,5 +111,12 @@ public class Splash extends Activity {
             public void onTick(long millisUntilFinished) {
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash with Back must not start MainActivity afterwards.
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -132,8 +132,12 @@ public class DaysOfTheWeekTest {
     }
 
     @Test
-    public void moreAppsOpensThePublishersStoreSearch() {
-        assertMenuOpens(main(), R.id.more_apps, "market://search?q=pub:\"sytenix\"");
+    public void moreAppsOpensThePublishersStoreSearchOrToastsWhenNoStoreAppIsFound() {
+        MainActivity main = main();
+        assertMenuOpens(main, R.id.more_apps, "market://search?q=pub:\"sytenix\"");
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        menu(main, R.id.more_apps);
+        assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
     }
 
     static MainActivity main() {
