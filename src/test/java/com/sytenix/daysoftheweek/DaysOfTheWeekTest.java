@@ -124,20 +124,12 @@ public class DaysOfTheWeekTest {
 
     @Test
     public void rateAppOpensTheStorePageOrToastsWhenNoStoreAppIsFound() {
-        MainActivity main = main();
-        assertMenuOpens(main, R.id.rate_app, "market://details?id=com.sytenix.daysoftheweek");
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        menu(main, R.id.rate_app);
-        assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
+        assertMenuOpensOrToasts(R.id.rate_app, "market://details?id=com.sytenix.daysoftheweek");
     }
 
     @Test
     public void moreAppsOpensThePublishersStoreSearchOrToastsWhenNoStoreAppIsFound() {
-        MainActivity main = main();
-        assertMenuOpens(main, R.id.more_apps, "market://search?q=pub:\"sytenix\"");
-        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-        menu(main, R.id.more_apps);
-        assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
+        assertMenuOpensOrToasts(R.id.more_apps, "market://search?q=pub:\"sytenix\"");
     }
 
     static MainActivity main() {
@@ -162,11 +154,16 @@ public class DaysOfTheWeekTest {
         idle(0);
     }
 
-    static void assertMenuOpens(MainActivity main, int id, String uri) {
+    /** The menu item opens the store address, and toasts instead once no app can open it. */
+    static void assertMenuOpensOrToasts(int id, String uri) {
+        MainActivity main = main();
         menu(main, id);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals(uri, intent.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        menu(main, id);
+        assertEquals(" unable to find market app", ShadowToast.getTextOfLatestToast());
     }
 
     static Fragment contents(MainActivity main) {
