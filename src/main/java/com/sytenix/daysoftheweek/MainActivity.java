@@ -41,10 +41,10 @@ public class MainActivity extends AppCompatActivity {
         setHeading();
         // Ads are initialised before any loadAd call below.
         MobileAds.initialize(this, getResources().getString(R.string.app_id));
-        mBannerTop = (AdView) findViewById(R.id.bannerTop);
+        mBannerTop = findViewById(R.id.bannerTop);
         AdRequest adRequest = new AdRequest.Builder().build();
         mBannerTop.loadAd(adRequest);
-        mBannerBottom = (AdView) findViewById(R.id.bannerBottom);
+        mBannerBottom = findViewById(R.id.bannerBottom);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mBannerBottom.loadAd(adRequest1);
         // The interstitial is static so requestNewInterstitial can be static. That method needs

@@ -30,7 +30,7 @@ public class MainFragment extends Fragment{
        // Runs before the adapter is built, so anything resolved from resources afterward uses the
        // chosen locale.
        getLanguage();
-       listView= (ListView)view.findViewById(R.id.fragment_list);
+       listView= view.findViewById(R.id.fragment_list);
        listView.setAdapter(new CustomListViewAdapter(getActivity()));
        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
            @Override
@@ -143,6 +143,6 @@ public class MainFragment extends Fragment{
         config.locale = locale;
         getActivity().getBaseContext().getResources().updateConfiguration(config,
                 getActivity().getBaseContext().getResources().getDisplayMetrics());
-        ((MainActivity)getActivity()).setTitle(selectedLanguage);
+        getActivity().setTitle(selectedLanguage);
     }
 }

@@ -94,7 +94,7 @@ public class Splash extends Activity {
 
         }
 
-        TextView textView = (TextView) findViewById(R.id.textView1);
+        TextView textView = findViewById(R.id.textView1);
         textView.setText(selectedLanguage);
        //show splash screen for 2.5 seconds and go to next activity
         timer = new CountDownTimer(2500, 1000) {
