@@ -42,11 +42,9 @@ public class MainActivity extends AppCompatActivity {
         // Ads are initialised before any loadAd call below.
         MobileAds.initialize(this, getResources().getString(R.string.app_id));
         mBannerTop = findViewById(R.id.bannerTop);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mBannerTop.loadAd(adRequest);
+        mBannerTop.loadAd(new AdRequest.Builder().build());
         mBannerBottom = findViewById(R.id.bannerBottom);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mBannerBottom.loadAd(adRequest1);
+        mBannerBottom.loadAd(new AdRequest.Builder().build());
         // The interstitial is static so requestNewInterstitial can be static. That method needs
         // this assignment to have run first, or it has nothing to load into.
         mInterstitialAd = new InterstitialAd(this);
@@ -75,12 +73,10 @@ public class MainActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch(item.getItemId()) {
             case R.id.languages:
-                Languages languages;
                 // The tag check keeps repeated menu taps from stacking several Languages screens.
                 // The back stack entry lets Back return to the screen below.
                 if(getSupportFragmentManager().findFragmentByTag("languages")==null) {
-                  languages = new Languages();
-                    getSupportFragmentManager().beginTransaction().replace(R.id.contents, languages, "languages").addToBackStack("").commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.contents, new Languages(), "languages").addToBackStack("").commit();
                 }
 
                 break;

@@ -38,9 +38,8 @@ public class MainFragment extends Fragment{
                // The clicked position goes into a static field rather than fragment arguments. It
                // is shared across the process and overwritten by each click.
                pageIndicator=position;
-               FragmentFullImage fragmentFullImage=new FragmentFullImage();
                // Back returns from the full image to this list.
-               getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contents,fragmentFullImage).addToBackStack(null).commit();
+               getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.contents,new FragmentFullImage()).addToBackStack(null).commit();
            }
        });
      return view;

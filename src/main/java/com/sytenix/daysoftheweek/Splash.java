@@ -101,8 +101,7 @@ public class Splash extends Activity {
             @Override
             public void onFinish() {
                 // When timer is finished
-                Intent _intent = new Intent(Splash.this, MainActivity.class);
-                startActivity(_intent);
+                startActivity(new Intent(Splash.this, MainActivity.class));
                 // Removes the splash from the task so Back from MainActivity does not return here.
                 finish();
             }
